@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -336,6 +337,11 @@ public class CardClipArt extends RelativeLayout {
 
     public void setText(String text) {
         edtText.setText(text);
+    }
+
+    public void setTextSize(int textSize) {
+        edtText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        edtText.reAdjust();
     }
 
     public void setTypeFace(Typeface tf) {

@@ -1,5 +1,6 @@
 package belletia.cardmaker;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -121,7 +122,7 @@ public class ActivityMoreSettings extends AppCompatActivity implements View.OnCl
                 startActivity(sdsi);
                 break;
             case R.id.txtHelp:
-                HelpDialog();
+                HelpDialog(this);
                 break;
             case R.id.txtLicence:
                 startActivity(new Intent(ActivityMoreSettings.this,LicenseAcvity.class));
@@ -165,11 +166,11 @@ public class ActivityMoreSettings extends AppCompatActivity implements View.OnCl
 
     /**
      * Full-screen help page in a light theme with no title bar. It closes through its own cancel
-     * view.
+     * view. MainActivity shows it from its Tutorial button.
      */
-    private void HelpDialog() {
-        final Dialog fullimagedialog= new Dialog(this, android.R.style.Theme_Light_NoTitleBar);
-        View helpView = getLayoutInflater().inflate(R.layout.help_layout, null);
+    static void HelpDialog(Activity activity) {
+        final Dialog fullimagedialog= new Dialog(activity, android.R.style.Theme_Light_NoTitleBar);
+        View helpView = activity.getLayoutInflater().inflate(R.layout.help_layout, null);
         fullimagedialog.setContentView(helpView);
         // The window animation must be set before show() to take effect.
         fullimagedialog.getWindow().getAttributes().windowAnimations = R.style.animation_pushup_out;

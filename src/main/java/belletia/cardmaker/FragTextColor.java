@@ -61,11 +61,9 @@ public class FragTextColor extends Fragment {
         // Assumes selectedcolor's background is a LayerDrawable whose shape_id layer is a
         // GradientDrawable. Any other background throws ClassCastException.
         GradientDrawable shape2 =    (GradientDrawable)((LayerDrawable) selectedcolor.getBackground()).findDrawableByLayerId(R.id.shape_id);
-        // When the key is absent, the default 0 differs from Color.BLACK (0xFF000000), so the
-        // swatch is set to 0, which is fully transparent.
-        if (prefUserLoginData.getInt("TextColor",0) != Color.BLACK)
+        if (prefUserLoginData.getInt("TextColor",Color.BLACK) != Color.BLACK)
         {
-            shape2.setColor(prefUserLoginData.getInt("TextColor",0));
+            shape2.setColor(prefUserLoginData.getInt("TextColor",Color.BLACK));
         }
         chooseColor.setOnClickListener(new View.OnClickListener() {
             @Override
