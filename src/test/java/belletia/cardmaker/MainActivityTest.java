@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -98,12 +99,14 @@ public class MainActivityTest {
     public void addsMessageInPickedColourAndSize() {
         boom(R.id.bmbLeft, 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layTextStyle).getVisibility());
+        LayerDrawable swatch = (LayerDrawable) activity.findViewById(R.id.selectedcolor).getBackground();
+        GradientDrawable shape = (GradientDrawable) swatch.findDrawableByLayerId(R.id.shape_id);
+        assertEquals(Color.BLACK, shape.getColor().getDefaultColor());
         activity.findViewById(R.id.chooseColor).performClick();
         content(ShadowDialog.getLatestDialog()).getChildAt(2).performClick();
         int blue = 0xFF0D47A1;
         assertEquals(blue, FragTextColor.textColorValue);
-        LayerDrawable swatch = (LayerDrawable) activity.findViewById(R.id.selectedcolor).getBackground();
-        assertEquals(blue, ((GradientDrawable) swatch.findDrawableByLayerId(R.id.shape_id)).getColor().getDefaultColor());
+        assertEquals(blue, shape.getColor().getDefaultColor());
         ((SeekBar) activity.findViewById(R.id.seekBar)).setProgress(12);
         assertEquals(12, FragTextSize.textSizeValue);
         float sp = activity.getResources().getDisplayMetrics().scaledDensity;

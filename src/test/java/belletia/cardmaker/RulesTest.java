@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import customclass.AutoResizeEditText;
@@ -43,7 +43,7 @@ public class RulesTest {
 
     @Test
     public void editTextShrinksLongTextToFit() {
-        AutoResizeEditText text = new AutoResizeEditText(Robolectric.buildActivity(MainActivity.class).setup().get(), null);
+        AutoResizeEditText text = new AutoResizeEditText(RuntimeEnvironment.getApplication(), null);
         text.setTextSize(TypedValue.COMPLEX_UNIT_PX, 40);
         text.setPadding(0, 0, 0, 0);
         text.setLayoutParams(new ViewGroup.LayoutParams(200, 100));
