@@ -86,8 +86,8 @@ public class MovableImagesSelectionAdapter extends
             Bitmap bit = BitmapFactory.decodeStream(bitmap);
             holder.image.setImageBitmap(bit);
         } catch (IOException e) {
-            // A missing asset only logs, so the holder keeps whatever bitmap it showed for its
-            // last item.
+            // A missing asset clears the image, so the holder shows nothing of its last item.
+            holder.image.setImageBitmap(null);
             e.printStackTrace();
         } finally {
             if (bitmap != null) {

@@ -186,7 +186,7 @@ public class CardClipArt extends RelativeLayout {
                             nowy = nowy - basey;
                             int mula = (int) (Math.sqrt((nowx * nowx) + (nowy * nowy)) * Math.cos(Math
                                     .toRadians(angle - layGroup.getRotation())));
-                            int mulb = (int) (Math.sqrt((mula * mula) + (nowy * nowy)) * Math.sin(Math
+                            int mulb = (int) (Math.sqrt((nowx * nowx) + (nowy * nowy)) * Math.sin(Math
                                     .toRadians(angle - layGroup.getRotation())));
                             // The size grows by twice the drag and the margin moves back by the
                             // drag once, so the box grows about its centre; for example a 300 wide
@@ -259,7 +259,7 @@ public class CardClipArt extends RelativeLayout {
                             // pivot, added to the rotation at touch-down.
                             int angle = (int) (Math.toDegrees(Math.atan2(
                                     basey, basex)) - Math.toDegrees(Math.atan2(
-                                    y - nowy, x - nowx)));
+                                    y - nowy, nowx - x)));
                             if (angle < 0) {
                                 angle += 360;
                             }

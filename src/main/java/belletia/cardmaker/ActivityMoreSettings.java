@@ -2,6 +2,7 @@ package belletia.cardmaker;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -111,11 +112,14 @@ public class ActivityMoreSettings extends AppCompatActivity implements View.OnCl
                 startActivity(new Intent(ActivityMoreSettings.this,ContactDeveloper.class));
                 break;
             case R.id.txtRateUs:
-                // The market scheme opens the store app. startActivity throws
-                // ActivityNotFoundException when nothing installed handles that scheme.
+                // The market scheme opens the store app; without one the store's web page opens.
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("market://details?id=" +getPackageName()));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
             case R.id.txtMoreApps:
                 Intent sdsi = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));

@@ -61,9 +61,9 @@ public class FragTextColor extends Fragment {
         // Assumes selectedcolor's background is a LayerDrawable whose shape_id layer is a
         // GradientDrawable. Any other background throws ClassCastException.
         GradientDrawable shape2 =    (GradientDrawable)((LayerDrawable) selectedcolor.getBackground()).findDrawableByLayerId(R.id.shape_id);
-        if (prefUserLoginData.getInt("TextColor",Color.BLACK) != Color.BLACK)
+        if (prefUserLoginData.getInt("TextColor",textColorValue) != Color.BLACK)
         {
-            shape2.setColor(prefUserLoginData.getInt("TextColor",Color.BLACK));
+            shape2.setColor(prefUserLoginData.getInt("TextColor",textColorValue));
         }
         chooseColor.setOnClickListener(new View.OnClickListener() {
             @Override

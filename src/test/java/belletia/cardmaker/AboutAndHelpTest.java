@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
@@ -41,6 +44,18 @@ public class AboutAndHelpTest {
         assertEquals(ContactDeveloper.class.getName(), tap(R.id.txtContactUs).getComponent().getClassName());
         assertEquals("market://details?id=belletia.cardmaker", tap(R.id.txtRateUs).getDataString());
         assertEquals(Intent.ACTION_VIEW, tap(R.id.txtMoreApps).getAction());
+    }
+
+    @Test
+    public void rateOpensStoreWebPageWithoutStoreApp() {
+        shadowOf(settings.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=belletia.cardmaker"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(settings.getPackageManager()).addResolveInfoForIntent(web, browser);
+        assertEquals(web.getData(), tap(R.id.txtRateUs).getData());
     }
 
     @Test

@@ -211,6 +211,30 @@ public class MainActivityTest {
     }
 
     @Test
+    public void rotatedBoxScalesAndTurnsWithTheFinger() {
+        CardClipArt box = addMessage();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) box.getLayoutParams();
+        int height = box.getHeight();
+        box.setRotation(90);
+        View scale = box.findViewById(R.id.clipart_ib_sacle);
+        touch(scale, MotionEvent.ACTION_DOWN, 200, 200);
+        touch(scale, MotionEvent.ACTION_MOVE, 160, 200);
+        assertEquals(height + 80, params.height);
+
+        box.setRotation(0);
+        int[] card = new int[2];
+        ((View) box.getParent()).getLocationOnScreen(card);
+        int pivotX = card[0] + params.leftMargin + box.getWidth() / 2;
+        int pivotY = card[1] + params.topMargin + box.getHeight() / 2;
+        View rotate = box.findViewById(R.id.clipart_ib_rotate);
+        touch(rotate, MotionEvent.ACTION_DOWN, pivotX + 100, pivotY);
+        touch(rotate, MotionEvent.ACTION_MOVE, pivotX + 100, pivotY);
+        assertEquals(0, box.getRotation(), 0.01);
+        touch(rotate, MotionEvent.ACTION_MOVE, pivotX, pivotY + 100);
+        assertEquals(90, box.getRotation(), 0.01);
+    }
+
+    @Test
     public void deleteRemovesBox() {
         CardClipArt box = addMessage();
         box.findViewById(R.id.clipart_ib_delete).performClick();
