@@ -14,7 +14,7 @@ import com.nightonke.boommenu.BoomButtons.TextOutsideCircleButton;
 public class BootMenutextImages {//BoomMenuButton
 
     private static int imageResourceIndexForLeftMenu = 0;
-    private static int MaintextIndexForLeftMenu = 0;
+    private static int headerTextIndexForLeftMenu = 0;
     /**
      * Pairs with HeaderTextForLeftMenu by index, so both arrays must keep the same length and
      * order.
@@ -42,7 +42,7 @@ public class BootMenutextImages {//BoomMenuButton
     {
         return new TextOutsideCircleButton.Builder()
                 .normalImageRes(getImagesForLeftMenu())
-                .normalTextRes(getHeaderTextForleftMenu())
+                .normalTextRes(getHeaderTextForLeftMenu())
                 .pieceColor(Color.WHITE);
     }
 
@@ -54,18 +54,18 @@ public class BootMenutextImages {//BoomMenuButton
         }
         return imageResourcesForLeftMenu[imageResourceIndexForLeftMenu++];
     }
-    public static int getHeaderTextForleftMenu() {
-        if (MaintextIndexForLeftMenu >= HeaderTextForLeftMenu.length) {
-            MaintextIndexForLeftMenu = 0;
+    public static int getHeaderTextForLeftMenu() {
+        if (headerTextIndexForLeftMenu >= HeaderTextForLeftMenu.length) {
+            headerTextIndexForLeftMenu = 0;
         }
-        return HeaderTextForLeftMenu[MaintextIndexForLeftMenu++];
+        return HeaderTextForLeftMenu[headerTextIndexForLeftMenu++];
     }
 
 
 
     private static int imageResourceIndexForRightMenu = 0;
-    private static int MAintextIndexMainForRightMenu = 0;
-    private static int SubtextIndexForRightMenu = 0;
+    private static int headerTextIndexForRightMenu = 0;
+    private static int footerTextIndexForRightMenu = 0;
     /**
      * Image, header and footer arrays are matched by index and must stay equal in length.
      * Otherwise the three counters wrap at different points and the rows mismatch.
@@ -96,8 +96,8 @@ public class BootMenutextImages {//BoomMenuButton
     static HamButton.Builder getHamButtonBuilderRightMenu() {//RightMenu
         return new HamButton.Builder()
                 .normalImageRes(getImageResourceForRightMenu())
-                .normalTextRes(getHeaderTextForRifhtMenu())
-                .subNormalTextRes(getFooterTextForRifhtMenu());
+                .normalTextRes(getHeaderTextForRightMenu())
+                .subNormalTextRes(getFooterTextForRightMenu());
     }
     public static int getImageResourceForRightMenu() {
         if (imageResourceIndexForRightMenu >= imageResourcesForRightMenu.length) {
@@ -105,22 +105,22 @@ public class BootMenutextImages {//BoomMenuButton
         }
         return imageResourcesForRightMenu[imageResourceIndexForRightMenu++];
     }
-    public static int getHeaderTextForRifhtMenu() {
-        if (MAintextIndexMainForRightMenu >= HeaderTextForRightMenu.length) {
-            MAintextIndexMainForRightMenu = 0;
+    public static int getHeaderTextForRightMenu() {
+        if (headerTextIndexForRightMenu >= HeaderTextForRightMenu.length) {
+            headerTextIndexForRightMenu = 0;
         }
-        return HeaderTextForRightMenu[MAintextIndexMainForRightMenu++];
+        return HeaderTextForRightMenu[headerTextIndexForRightMenu++];
     }
-    public static int getFooterTextForRifhtMenu() {
-        if (SubtextIndexForRightMenu >= FooterTextForRightMenu.length) {
-            SubtextIndexForRightMenu = 0;
+    public static int getFooterTextForRightMenu() {
+        if (footerTextIndexForRightMenu >= FooterTextForRightMenu.length) {
+            footerTextIndexForRightMenu = 0;
         }
-        return FooterTextForRightMenu[SubtextIndexForRightMenu++];
+        return FooterTextForRightMenu[footerTextIndexForRightMenu++];
     }
 
     private static int imageResourceIndexForStartUpDialog = 0;
-    private static int MAintextIndexForStartUpDialog = 0;
-    private static int SubtextIndexForStartUpDialog = 0;
+    private static int headerTextIndexForStartUpDialog = 0;
+    private static int footerTextIndexForStartUpDialog = 0;
     private static int[] imageResourcesForStartUpDialog = {
             R.drawable.img_drawable_savegallery,
             R.drawable.img_drawable_whatsapp,
@@ -157,15 +157,15 @@ public class BootMenutextImages {//BoomMenuButton
         return imageResourcesForStartUpDialog[imageResourceIndexForStartUpDialog++];
     }
     public static int getHeaderTextForStartUpDialog() {
-        if (MAintextIndexForStartUpDialog >= HeaderTextForStartUpDialog.length) {
-            MAintextIndexForStartUpDialog = 0;
+        if (headerTextIndexForStartUpDialog >= HeaderTextForStartUpDialog.length) {
+            headerTextIndexForStartUpDialog = 0;
         }
-        return HeaderTextForStartUpDialog[MAintextIndexForStartUpDialog++];
+        return HeaderTextForStartUpDialog[headerTextIndexForStartUpDialog++];
     }
     public static int getFooterTextForStartUpDialog() {
-        if (SubtextIndexForStartUpDialog >= FooterTextForStartUpDialog.length) {
-            SubtextIndexForStartUpDialog = 0;
+        if (footerTextIndexForStartUpDialog >= FooterTextForStartUpDialog.length) {
+            footerTextIndexForStartUpDialog = 0;
         }
-        return FooterTextForStartUpDialog[SubtextIndexForStartUpDialog++];
+        return FooterTextForStartUpDialog[footerTextIndexForStartUpDialog++];
     }
 }

@@ -27,17 +27,17 @@ public class RulesTest {
         for (int i = 1; i < 5; i++) {
             BootMenutextImages.getImagesForLeftMenu();
         }
-        int header = BootMenutextImages.getHeaderTextForRifhtMenu();
-        int footer = BootMenutextImages.getFooterTextForRifhtMenu();
+        int header = BootMenutextImages.getHeaderTextForRightMenu();
+        int footer = BootMenutextImages.getFooterTextForRightMenu();
         for (int i = 1; i < 4; i++) {
-            BootMenutextImages.getHeaderTextForRifhtMenu();
-            BootMenutextImages.getFooterTextForRifhtMenu();
+            BootMenutextImages.getHeaderTextForRightMenu();
+            BootMenutextImages.getFooterTextForRightMenu();
         }
-        assertEquals(header, BootMenutextImages.getHeaderTextForRifhtMenu());
-        assertEquals(footer, BootMenutextImages.getFooterTextForRifhtMenu());
+        assertEquals(header, BootMenutextImages.getHeaderTextForRightMenu());
+        assertEquals(footer, BootMenutextImages.getFooterTextForRightMenu());
         for (int i = 1; i < 4; i++) {
-            BootMenutextImages.getHeaderTextForRifhtMenu();
-            BootMenutextImages.getFooterTextForRifhtMenu();
+            BootMenutextImages.getHeaderTextForRightMenu();
+            BootMenutextImages.getFooterTextForRightMenu();
         }
     }
 
