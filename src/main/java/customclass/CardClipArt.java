@@ -41,7 +41,7 @@ public class CardClipArt extends RelativeLayout {
         layGroup = this;
         basex = 10;
         basey = 10;
-        pivx = 00;
+        pivx = 0;
         pivy = 0;
         this.textRemoveListener = textRemoveListener;
 
@@ -168,8 +168,6 @@ public class CardClipArt extends RelativeLayout {
                             // so scaling does not pile up error.
                             basew = layGroup.getWidth();
                             baseh = layGroup.getHeight();
-                            int location[] = new int[2];
-                            layGroup.getLocationOnScreen(location);
                             margl = layoutParams.leftMargin;
                             margt = layoutParams.topMargin;
                             break;
@@ -184,24 +182,24 @@ public class CardClipArt extends RelativeLayout {
                             }
                             nowx = nowx - basex;
                             nowy = nowy - basey;
-                            int mula = (int) (Math.sqrt((nowx * nowx) + (nowy * nowy)) * Math.cos(Math
+                            int growWidth = (int) (Math.sqrt((nowx * nowx) + (nowy * nowy)) * Math.cos(Math
                                     .toRadians(angle - layGroup.getRotation())));
-                            int mulb = (int) (Math.sqrt((nowx * nowx) + (nowy * nowy)) * Math.sin(Math
+                            int growHeight = (int) (Math.sqrt((nowx * nowx) + (nowy * nowy)) * Math.sin(Math
                                     .toRadians(angle - layGroup.getRotation())));
                             // The size grows by twice the drag and the margin moves back by the
                             // drag once, so the box grows about its centre; for example a 300 wide
                             // box dragged 20 becomes 340 with its left margin 20 lower.
-                            int mulc = basew + 2 * mula;
-                            int muld = baseh + 2 * mulb;
+                            int newWidth = basew + 2 * growWidth;
+                            int newHeight = baseh + 2 * growHeight;
                             // Changes that would make a side 150 pixels or less are ignored, which
                             // sets the smallest size.
-                            if (mulc > 150) {
-                                layoutParams.width = mulc;
-                                layoutParams.leftMargin = margl - mula;
+                            if (newWidth > 150) {
+                                layoutParams.width = newWidth;
+                                layoutParams.leftMargin = margl - growWidth;
                             }
-                            if (muld > 150) {
-                                layoutParams.height = muld;
-                                layoutParams.topMargin = margt - mulb;
+                            if (newHeight > 150) {
+                                layoutParams.height = newHeight;
+                                layoutParams.topMargin = margt - growHeight;
                             }
                             layGroup.setLayoutParams(layoutParams);
                             layGroup.performLongClick();
@@ -252,14 +250,11 @@ public class CardClipArt extends RelativeLayout {
 
                         case MotionEvent.ACTION_MOVE:
 
-                            int x = pivx;
-                            int y = pivy;
-
                             // The rotation is the angle swept from the touch-down point about the
                             // pivot, added to the rotation at touch-down.
                             int angle = (int) (Math.toDegrees(Math.atan2(
                                     basey, basex)) - Math.toDegrees(Math.atan2(
-                                    y - nowy, nowx - x)));
+                                    pivy - nowy, nowx - pivx)));
                             if (angle < 0) {
                                 angle += 360;
                             }
