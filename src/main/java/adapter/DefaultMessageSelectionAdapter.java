@@ -66,8 +66,7 @@ public class DefaultMessageSelectionAdapter extends
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_default_message, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     // Replace the contents of a view (invoked by the layout manager)
@@ -79,9 +78,9 @@ public class DefaultMessageSelectionAdapter extends
         // text is set.
         if (m.getName().equalsIgnoreCase("Load Messages from Server")) {
             vItem.imgGridImage.setImageResource(R.drawable.img_load_server);
-            vItem.txtSocityName.setText(m.getName().toString());
+            vItem.txtSocityName.setText(m.getName());
         } else {
-            vItem.txtSocityName.setText(m.getName().toString());
+            vItem.txtSocityName.setText(m.getName());
             vItem.imgGridImage.setImageResource(R.drawable.img_local_data);
         }
         // A new listener is set on every bind because the captured position and item change when

@@ -24,7 +24,7 @@ import model.MovableImagesSelectionData;
  */
 public class MovableImagesSelectionAdapter extends
         RecyclerView.Adapter<MovableImagesSelectionAdapter.ViewHolder> {
-    private List<MovableImagesSelectionData> gaList = new ArrayList<MovableImagesSelectionData>();
+    private List<MovableImagesSelectionData> items = new ArrayList<MovableImagesSelectionData>();
     private Context ctx;
     private OnItemClickListener mOnItemClickListener;
 
@@ -39,7 +39,7 @@ public class MovableImagesSelectionAdapter extends
     public MovableImagesSelectionAdapter(Context ctx, List<MovableImagesSelectionData> items) {
         this.ctx = ctx;
         // The caller's list is held directly; nothing here copies it.
-        gaList = items;
+        this.items = items;
     }
 
     // Provide a reference to the views for each data item
@@ -62,8 +62,7 @@ public class MovableImagesSelectionAdapter extends
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_background_image, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     // Replace the contents of a view (invoked by the layout manager)
@@ -71,28 +70,28 @@ public class MovableImagesSelectionAdapter extends
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // - get element from your dataset at this position
         // - replace the contents of the view with that element
-        final MovableImagesSelectionData data = gaList.get(position);
+        final MovableImagesSelectionData data = items.get(position);
         // Kept outside the try so the finally block can close whatever stream was opened.
-        InputStream bitmap = null;
+        InputStream stream = null;
 
         try {
             // Thumbnails always come from "images/" in the assets, even for items that also carry
             // a server path.
-            bitmap = ctx
+            stream = ctx
                     .getAssets()
-                    .open(("" + "images/" + data.getStrLocalImage_small()));
+                    .open("images/" + data.getStrLocalImage_small());
             // Decoding runs on the main thread for every bind; a stream that does not decode gives
             // a null bitmap, which clears the image.
-            Bitmap bit = BitmapFactory.decodeStream(bitmap);
-            holder.image.setImageBitmap(bit);
+            Bitmap bitmap = BitmapFactory.decodeStream(stream);
+            holder.image.setImageBitmap(bitmap);
         } catch (IOException e) {
             // A missing asset clears the image, so the holder shows nothing of its last item.
             holder.image.setImageBitmap(null);
             e.printStackTrace();
         } finally {
-            if (bitmap != null) {
+            if (stream != null) {
                 try {
-                    bitmap.close();
+                    stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -119,6 +118,6 @@ public class MovableImagesSelectionAdapter extends
     // Return the size of your dataset (invoked by the layout manager)
     @Override
     public int getItemCount() {
-        return gaList.size();
+        return items.size();
     }
 }
