@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Lists the "About and Help" items. Leaving this screen shows a full-screen ad if one has loaded,
@@ -24,7 +25,7 @@ import com.google.android.gms.ads.AdView;
 public class ActivityMoreSettings extends AppCompatActivity implements View.OnClickListener {
     TextView txtInviteFriends,txtImageRefrences,txtContactUs,txtRateUs,txtMoreApps,txtAbout,txtHelp,txtLicence;
     private AdView mAdView;
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,7 +40,7 @@ public class ActivityMoreSettings extends AppCompatActivity implements View.OnCl
                 addTestDevice("4892C1847D106355D07220320A91B680").
                 build();
         mAdView.loadAd(adRequest);
-        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.admob_full_ad));
         // The interstitial is requested only once, at creation. If it has not loaded when the user
         // goes back, back behaves normally.
@@ -122,8 +123,7 @@ public class ActivityMoreSettings extends AppCompatActivity implements View.OnCl
                 }
                 break;
             case R.id.txtMoreApps:
-                Intent sdsi = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
-                startActivity(sdsi);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
                 break;
             case R.id.txtHelp:
                 HelpDialog(this);
@@ -151,7 +151,6 @@ public class ActivityMoreSettings extends AppCompatActivity implements View.OnCl
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.demo_dashboard_view_firstdemo);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            dialog.getWindow();
             dialog.setCanceledOnTouchOutside(true);
             TextView txtDialogRetryCancel=(TextView)dialog.findViewById(R.id.txtDialogRetryCancel);
             txtDialogRetryCancel.setOnClickListener(new View.OnClickListener() {
@@ -173,19 +172,19 @@ public class ActivityMoreSettings extends AppCompatActivity implements View.OnCl
      * view. MainActivity shows it from its Tutorial button.
      */
     static void HelpDialog(Activity activity) {
-        final Dialog fullimagedialog= new Dialog(activity, android.R.style.Theme_Light_NoTitleBar);
+        final Dialog helpDialog= new Dialog(activity, android.R.style.Theme_Light_NoTitleBar);
         View helpView = activity.getLayoutInflater().inflate(R.layout.help_layout, null);
-        fullimagedialog.setContentView(helpView);
+        helpDialog.setContentView(helpView);
         // The window animation must be set before show() to take effect.
-        fullimagedialog.getWindow().getAttributes().windowAnimations = R.style.animation_pushup_out;
+        helpDialog.getWindow().getAttributes().windowAnimations = R.style.animation_pushup_out;
         TextView txtDialogCANCEL=(TextView)helpView.findViewById(R.id.txtDialogCANCEL);
         txtDialogCANCEL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                fullimagedialog.dismiss();
+                helpDialog.dismiss();
             }
         });
-        fullimagedialog.show();
+        helpDialog.show();
     }
     /**
      * Shares the promo text through ACTION_SEND, limited to a single package and wrapped in a
