@@ -60,10 +60,10 @@ public class FragTextColor extends Fragment {
         chooseColor=(Button)view.findViewById(R.id.chooseColor) ;
         // Assumes selectedcolor's background is a LayerDrawable whose shape_id layer is a
         // GradientDrawable. Any other background throws ClassCastException.
-        GradientDrawable shape2 =    (GradientDrawable)((LayerDrawable) selectedcolor.getBackground()).findDrawableByLayerId(R.id.shape_id);
+        GradientDrawable swatch =    (GradientDrawable)((LayerDrawable) selectedcolor.getBackground()).findDrawableByLayerId(R.id.shape_id);
         if (prefUserLoginData.getInt("TextColor",textColorValue) != Color.BLACK)
         {
-            shape2.setColor(prefUserLoginData.getInt("TextColor",textColorValue));
+            swatch.setColor(prefUserLoginData.getInt("TextColor",textColorValue));
         }
         chooseColor.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class FragTextColor extends Fragment {
                         .setOnChooseColorListener(new ColorPicker.OnChooseColorListener() {
                             @Override
                             public void onChooseColor(int position,int color) {
-                                GradientDrawable shape2 =    (GradientDrawable)((LayerDrawable) selectedcolor.getBackground()).findDrawableByLayerId(R.id.shape_id);
-                                shape2.setColor(color);
+                                GradientDrawable swatch =    (GradientDrawable)((LayerDrawable) selectedcolor.getBackground()).findDrawableByLayerId(R.id.shape_id);
+                                swatch.setColor(color);
                                 textColorValue = color;
 
 
