@@ -1,5 +1,6 @@
 package belletia.cardmaker;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -55,7 +56,7 @@ public class FragTextColor extends Fragment {
     @Override
     public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        prefUserLoginData = getActivity().getApplicationContext().getSharedPreferences("UserLogInPref", 0);// 0 - for private mode
+        prefUserLoginData = getActivity().getApplicationContext().getSharedPreferences("UserLogInPref", Context.MODE_PRIVATE);
         selectedcolor=(TextView)view.findViewById(R.id.selectedcolor);
         chooseColor=(Button)view.findViewById(R.id.chooseColor) ;
         // Assumes selectedcolor's background is a LayerDrawable whose shape_id layer is a
