@@ -336,7 +336,6 @@ public class CardClipArt extends RelativeLayout {
 
     public void setTextSize(int textSize) {
         edtText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        edtText.reAdjust();
     }
 
     public void setTypeFace(Typeface tf) {
